@@ -15,6 +15,10 @@ public class MainClass extends Game {
 
 	@Override
 	public void create() {
+		// Created once here, before the first screen shows; GameScreen.dispose() releases them.
+		font = new BitmapFont();
+		listFont = new BitmapFont();
+
 		setScreen(menuScreen);
 	}
 
