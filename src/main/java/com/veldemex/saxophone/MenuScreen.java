@@ -1,7 +1,7 @@
 package com.veldemex.saxophone;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -15,7 +15,7 @@ import com.badlogic.gdx.utils.viewport.ScreenViewport;
 /**
  * First screen, with one button that opens the instrument.
  */
-public class MenuScreen implements Screen {
+public class MenuScreen extends ScreenAdapter {
 
 	private MainClass mainClass;
 
@@ -70,18 +70,6 @@ public class MenuScreen implements Screen {
 	@Override
 	public void resize(int width, int height) {
 		stage.getViewport().update(width, height, true);
-	}
-
-	@Override
-	public void pause() {
-	}
-
-	@Override
-	public void resume() {
-	}
-
-	@Override
-	public void hide() {
 	}
 
 	/**
