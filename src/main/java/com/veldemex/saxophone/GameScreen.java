@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
+import com.badlogic.gdx.scenes.scene2d.ui.SelectBox.SelectBoxStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
@@ -133,6 +134,8 @@ public class GameScreen implements Screen {
 		upTexture.dispose();
 		downTexture.dispose();
 		stage.dispose();
+		skin.dispose();
+		batch.dispose();
 		font.dispose();
 		listFont.dispose();
 
@@ -277,8 +280,11 @@ public class GameScreen implements Screen {
 
 		createAllButtons();
 
-		// The select boxes use the list font
+		// The select boxes use the list font. Their styles were read from the json with the json's
+		// font, so the list font is set on them as well.
 		skin.add("default-font", listFont, BitmapFont.class);
+		skin.get(SelectBoxStyle.class).font = listFont;
+		skin.get(SelectBoxStyle.class).listStyle.font = listFont;
 
 		// Create the first spinner for the selection of the new drawing mode
 		SelectBox<String> selectBox = new SelectBox<String>(skin);
@@ -630,15 +636,20 @@ public class GameScreen implements Screen {
 	private CustomTextButton createNewButton(String text, final Sound sound) {
 		TextButtonStyle textButtonStyle = new TextButtonStyle();
 
-		upTexture = new Texture(
-				Gdx.files.internal("light_gray_button.png"));
-		upTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		// Both textures are loaded once and shared by all the buttons, so dispose() releases them
+		if (upTexture == null) {
+			upTexture = new Texture(
+					Gdx.files.internal("light_gray_button.png"));
+			upTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		}
 
 		textButtonStyle.up = new Image(upTexture).getDrawable();
 
-		downTexture = new Texture(
-				Gdx.files.internal("dark_gray_button.png"));
-		downTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		if (downTexture == null) {
+			downTexture = new Texture(
+					Gdx.files.internal("dark_gray_button.png"));
+			downTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		}
 
 		textButtonStyle.down = new Image(downTexture).getDrawable();
 

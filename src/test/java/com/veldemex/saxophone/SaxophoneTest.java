@@ -44,6 +44,8 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Runs the program as it joins itself, MainClass -> MenuScreen -> GameScreen, on the headless
@@ -87,6 +89,8 @@ public class SaxophoneTest {
 		};
 		doAnswer(succeeded).when(gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any());
 		doAnswer(succeeded).when(gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any());
+		// A texture with handle 0 counts as deleted, so each one gets a live handle
+		when(gl.glGenTexture()).thenReturn(1);
 		Gdx.gl = Gdx.gl20 = gl;
 
 		Gdx.graphics = mock(Graphics.class);
@@ -288,11 +292,17 @@ public class SaxophoneTest {
 		mainClass.dispose();
 
 		openInstrument();
+		List<TextButton> buttons = noteButtons();
 		mainClass.dispose();
 
 		assertEquals(15, sounds.size());
 		for (Sound sound : sounds.values()) {
 			verify(sound).dispose();
+		}
+		for (TextButton button : buttons) {
+			for (Drawable look : new Drawable[] { button.getStyle().up, button.getStyle().down }) {
+				assertEquals(0, ((TextureRegionDrawable) look).getRegion().getTexture().getTextureObjectHandle());
+			}
 		}
 	}
 }
