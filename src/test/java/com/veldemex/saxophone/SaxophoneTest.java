@@ -177,6 +177,7 @@ public class SaxophoneTest {
 		}
 		return labels.toString().trim();
 	}
+
 	@Test
 	public void startShowsTheMenuWhoseButtonOpensTheInstrument() {
 		mainClass = new MainClass();
