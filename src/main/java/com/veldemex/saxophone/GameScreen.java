@@ -151,12 +151,8 @@ public class GameScreen implements Screen {
 	private void removeActors() {
 		Array<Actor> actors = stage.getActors();
 
-		int indexOfActor;
-
 		for (int i = 8; i < NUMBER_OF_SOUNDS; i++) {
-			indexOfActor = actors.indexOf(customTextButtons[i], true);
-
-			actors.get(indexOfActor).remove();
+			actors.get(actors.indexOf(customTextButtons[i], true)).remove();
 		}
 	}
 
@@ -268,7 +264,7 @@ public class GameScreen implements Screen {
 		instrument.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
 		instrumentTextureRatio = (float) instrument.getHeight()
-				/ (float) instrument.getWidth();
+				/ instrument.getWidth();
 
 		// The instrument fills 40% of the screen height, from 10% up to the middle, with its width
 		// keeping the texture's aspect. For height 1000 and a 512x1024 texture (ratio 2): 400 px
@@ -664,12 +660,10 @@ public class GameScreen implements Screen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				Date date = new Date();
-
 				// Stops the note's previous instance before replaying, so repeated taps restart it
 				// instead of overlapping.
 				if (soundCancelable) {
-					if (date.getTime() - textButton.startTime != START_INTERVAL) {
+					if (new Date().getTime() - textButton.startTime != START_INTERVAL) {
 						textButton.sound.stop(textButton.soundId);
 
 						textButton.soundId = textButton.sound.play();
@@ -697,9 +691,7 @@ public class GameScreen implements Screen {
 
 				// When notes are not cancelable they play as the pointer slides onto a button.
 				if (!soundCancelable) {
-					Date date = new Date();
-
-					if (date.getTime() - textButton.startTime != START_INTERVAL) {
+					if (new Date().getTime() - textButton.startTime != START_INTERVAL) {
 						textButton.soundId = textButton.sound.play();
 					}
 				}
