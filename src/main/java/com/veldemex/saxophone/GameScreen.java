@@ -102,10 +102,10 @@ public class GameScreen implements Screen {
 			"F4.ogg", "G4.ogg", "A4.ogg", "B4.ogg", "C5.ogg", "D5.ogg",
 			"E5.ogg", "F5.ogg", "G5.ogg", "A5.ogg", "B5.ogg", "C6.ogg" };
 
-	private final String[] box1Items = { "Double Line", "Single Line",
+	private final String[] drawModeItems = { "Double Line", "Single Line",
 			"Full Screen" };
-	private final String[] box2Items = { "Background 1", "Background 2" };
-	private final String[] box3Items = { "Single Octave", "Double Octave" };
+	private final String[] backgroundItems = { "Background 1", "Background 2" };
+	private final String[] octaveItems = { "Single Octave", "Double Octave" };
 
 	public GameScreen(MainClass mainClass) {
 		row = -1;
@@ -283,32 +283,32 @@ public class GameScreen implements Screen {
 		skin.get(SelectBoxStyle.class).listStyle.font = listFont;
 
 		// Create the first spinner for the selection of the new drawing mode
-		SelectBox<String> selectBox = new SelectBox<String>(skin);
-		lists[0] = selectBox;
+		SelectBox<String> drawModeBox = new SelectBox<String>(skin);
+		lists[0] = drawModeBox;
 
 		// Each box takes 20% of the width, and the boxes sit side by side from leftSpinnersOffset;
 		// for width 1000 they start at x 25, 225 and 425.
-		selectBox.setWidth(width * 2 * BUTTON_SIZE_RATIO);
-		selectBox.setHeight((height * BUTTON_SIZE_RATIO) / 2);
+		drawModeBox.setWidth(width * 2 * BUTTON_SIZE_RATIO);
+		drawModeBox.setHeight((height * BUTTON_SIZE_RATIO) / 2);
 
-		selectBox.setPosition(leftSpinnersOffset, height - selectBox.getHeight());
+		drawModeBox.setPosition(leftSpinnersOffset, height - drawModeBox.getHeight());
 
-		selectBox.setItems(box1Items);
+		drawModeBox.setItems(drawModeItems);
 
 		switch (drawMode) {
 		case 0:
-			selectBox.setSelected(box1Items[0]);
+			drawModeBox.setSelected(drawModeItems[0]);
 			break;
 		case 1:
-			selectBox.setSelected(box1Items[1]);
+			drawModeBox.setSelected(drawModeItems[1]);
 			break;
 		case 2:
-			selectBox.setSelected(box1Items[2]);
+			drawModeBox.setSelected(drawModeItems[2]);
 
 			// On the first show the octave box is created further down, so this check skips it.
 			if (lists[2] != null) {
-				lists[2].setItems(box3Items[0]);
-				lists[2].setSelected(box3Items[0]);
+				lists[2].setItems(octaveItems[0]);
+				lists[2].setSelected(octaveItems[0]);
 			}
 			break;
 
@@ -316,27 +316,27 @@ public class GameScreen implements Screen {
 			break;
 		}
 
-		selectBox.addListener(new ChangeListener() {
+		drawModeBox.addListener(new ChangeListener() {
 			public void changed(ChangeEvent event, Actor actor) {
-				if (selectBox.getSelected().equals(box1Items[0])) {
+				if (drawModeBox.getSelected().equals(drawModeItems[0])) {
 					drawMode = 0;
 
 					resetButtonsPositions();
 
 					// Both octave options are available again
 					if (lists[2] != null) {
-						lists[2].setItems(box3Items);
+						lists[2].setItems(octaveItems);
 					}
-				} else if (selectBox.getSelected().equals(box1Items[1])) {
+				} else if (drawModeBox.getSelected().equals(drawModeItems[1])) {
 					drawMode = 1;
 
 					resetButtonsPositions();
 
 					// Both octave options are available again
 					if (lists[2] != null) {
-						lists[2].setItems(box3Items);
+						lists[2].setItems(octaveItems);
 					}
-				} else if (selectBox.getSelected().equals(box1Items[2])) {
+				} else if (drawModeBox.getSelected().equals(drawModeItems[2])) {
 					drawMode = 2;
 
 					resetButtonsPositions();
@@ -344,34 +344,34 @@ public class GameScreen implements Screen {
 					// The full screen mode is only available with a single
 					// octave
 					if (lists[2] != null) {
-						lists[2].setItems(box3Items[0]);
-						lists[2].setSelected(box3Items[0]);
+						lists[2].setItems(octaveItems[0]);
+						lists[2].setSelected(octaveItems[0]);
 					}
 				}
 			}
 		});
 
-		stage.addActor(selectBox);
+		stage.addActor(drawModeBox);
 
-		SelectBox<String> selectBox2 = new SelectBox<String>(skin);
-		lists[1] = selectBox2;
+		SelectBox<String> backgroundBox = new SelectBox<String>(skin);
+		lists[1] = backgroundBox;
 
-		selectBox2.setWidth(width * 2 * BUTTON_SIZE_RATIO);
-		selectBox2.setHeight((height * BUTTON_SIZE_RATIO) * 0.6f);
+		backgroundBox.setWidth(width * 2 * BUTTON_SIZE_RATIO);
+		backgroundBox.setHeight((height * BUTTON_SIZE_RATIO) * 0.6f);
 
 		// Uses the first box's height for y, so the boxes share its bottom edge.
-		selectBox2.setPosition(leftSpinnersOffset + selectBox2.getWidth(), height - selectBox.getHeight());
+		backgroundBox.setPosition(leftSpinnersOffset + backgroundBox.getWidth(), height - drawModeBox.getHeight());
 
-		selectBox2.setItems(box2Items);
+		backgroundBox.setItems(backgroundItems);
 
-		selectBox2.addListener(new ChangeListener() {
+		backgroundBox.addListener(new ChangeListener() {
 			public void changed(ChangeEvent event, Actor actor) {
-				if (selectBox2.getSelected().equals(box2Items[0])) {
+				if (backgroundBox.getSelected().equals(backgroundItems[0])) {
 					selectedBackground = 0;
 
 					changeBackground(selectedBackground);
 
-				} else if (selectBox2.getSelected().equals(box2Items[1])) {
+				} else if (backgroundBox.getSelected().equals(backgroundItems[1])) {
 					selectedBackground = 1;
 
 					changeBackground(selectedBackground);
@@ -381,17 +381,17 @@ public class GameScreen implements Screen {
 
 		switch (selectedBackground) {
 		case 0:
-			selectBox2.setSelected(box2Items[0]);
+			backgroundBox.setSelected(backgroundItems[0]);
 			break;
 		case 1:
-			selectBox2.setSelected(box2Items[1]);
+			backgroundBox.setSelected(backgroundItems[1]);
 			break;
 
 		default:
 			break;
 		}
 
-		stage.addActor(selectBox2);
+		stage.addActor(backgroundBox);
 
 		if (multiOctave) {
 			SelectBox<String> octaveOptionBox = new SelectBox<String>(skin);
@@ -401,14 +401,14 @@ public class GameScreen implements Screen {
 			octaveOptionBox.setHeight(height
 					* BUTTON_SIZE_RATIO / 2);
 
-			octaveOptionBox.setPosition(leftSpinnersOffset + selectBox.getWidth() + selectBox2.getWidth(), height
-					- selectBox.getHeight());
+			octaveOptionBox.setPosition(leftSpinnersOffset + drawModeBox.getWidth() + backgroundBox.getWidth(), height
+					- drawModeBox.getHeight());
 
-			octaveOptionBox.setItems(box3Items);
+			octaveOptionBox.setItems(octaveItems);
 
 			octaveOptionBox.addListener(new ChangeListener() {
 				public void changed(ChangeEvent event, Actor actor) {
-					if (octaveOptionBox.getSelected().equals(box3Items[0])) {
+					if (octaveOptionBox.getSelected().equals(octaveItems[0])) {
 						numberOfOctaves = 1;
 						actualNumberOfSounds = 8;
 						// The second octave leaves the stage before the relayout, so only the
@@ -418,29 +418,29 @@ public class GameScreen implements Screen {
 
 						// With one octave all three layouts are offered. With two, full screen is
 						// left out because that layout only places eight buttons.
-						lists[0].setItems(box1Items);
-					} else if (octaveOptionBox.getSelected().equals(box3Items[1])) {
+						lists[0].setItems(drawModeItems);
+					} else if (octaveOptionBox.getSelected().equals(octaveItems[1])) {
 						numberOfOctaves = 2;
 						actualNumberOfSounds = NUMBER_OF_SOUNDS;
 						addActors();
 						resetButtonsPositions();
 
-						lists[0].setItems(box1Items[0], box1Items[1]);
+						lists[0].setItems(drawModeItems[0], drawModeItems[1]);
 					}
 				}
 			});
 
 			switch (numberOfOctaves) {
 			case 1:
-				octaveOptionBox.setSelected(box3Items[0]);
+				octaveOptionBox.setSelected(octaveItems[0]);
 
 				// Hide the buttons of the second octave
 				removeActors();
 				break;
 			case 2:
-				octaveOptionBox.setSelected(box3Items[1]);
+				octaveOptionBox.setSelected(octaveItems[1]);
 
-				lists[0].setItems(box1Items[0], box1Items[1]);
+				lists[0].setItems(drawModeItems[0], drawModeItems[1]);
 				// The buttons will be positioned in the next resetButtonsPositions
 				break;
 
