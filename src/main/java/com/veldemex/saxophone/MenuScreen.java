@@ -42,7 +42,7 @@ public class MenuScreen extends ScreenAdapter {
 
 		TextButton playButton = new TextButton("Play", textButtonStyle);
 
-		// A fifth of the width, centered
+		// A fifth of the width and of the height, centered
 		playButton.setSize(width / 5f, height / 5f);
 		playButton.setPosition((width - playButton.getWidth()) / 2,
 				(height - playButton.getHeight()) / 2);
